@@ -64,7 +64,7 @@ public class MercurialDetailFactory extends DetailFactory<Run> {
                 details.add(new MercurialDetail(run, "symbol-git-branch-outline plugin-ionicons-api",
                         checkout.getBranch(), url));
             }
-            details.add(new MercurialDetail(run, MercurialDetailFactory.ICON,
+            details.add(new MercurialDetail(run, ICON,
                     checkout.getShortId(), url));
             return details;
         }
